@@ -306,6 +306,13 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
+                    if (l == 26) {
+                        sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
+                        target.kickPlayer(msg);
+                        target.setBanned(false);
+                    }
 
                     if (l == 27) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
@@ -511,8 +518,8 @@ public class Warn extends JavaPlugin {
 
                 }
                 // Reached after a kick branch for 3 to 50, which does not return on its own. Also
-                // reached when the stored count matches no branch: below 1, above 51, or exactly
-                // 26. In those cases the sender gets no message and the config is not changed.
+                // reached when the stored count matches no branch: below 1 or above 51. In those
+                // cases the sender gets no message and the config is not changed.
                 return true;
             }
             return true;

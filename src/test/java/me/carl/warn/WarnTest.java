@@ -89,7 +89,7 @@ class WarnTest {
     }
 
     @ParameterizedTest
-    @ValueSource(ints = {3, 50})
+    @ValueSource(ints = {3, 26, 50})
     void warningPastTheThirdBroadcastsAndKicks(int stored) throws IOException {
         store(stored);
         String broadcast = YELLOW + "Steve has exceeded their warnings and has been kicked by CONSOLE" + YELLOW + " Reason: " + RED + BOLD + "spam ";
