@@ -83,12 +83,12 @@ public class Warn extends JavaPlugin {
                     // produced an Integer or a numeric string. A non-numeric entry for this name
                     // throws NumberFormatException out of onCommand, after the reason is built but
                     // before anything is sent or saved.
-                    int l = Integer.parseInt(level.toString());
+                    int count = Integer.parseInt(level.toString());
 
                     // Second warning: move 1 to 2, save and return. The returns in the 1 and 2
                     // branches keep the later equality checks from running against a value that
                     // was just raised.
-                    if (l == 1) {
+                    if (count == 1) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         getConfig().set(target.getName(), 2);
@@ -99,7 +99,7 @@ public class Warn extends JavaPlugin {
 
                     // Third warning: move 2 to 3. The next warn for this name reaches the kick
                     // branch.
-                    if (l == 2) {
+                    if (count == 2) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         getConfig().set(target.getName(), 3);
@@ -112,7 +112,7 @@ public class Warn extends JavaPlugin {
                     // every later warn against this name kicks again. This branch does not return;
                     // control falls through the remaining equality checks, none of which can
                     // match, and reaches the final return true below the block.
-                    if (l == 3) {
+                    if (count == 3) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         // Goes to every online player, the warned one included, before the kick
@@ -130,7 +130,7 @@ public class Warn extends JavaPlugin {
                     // This method only ever writes 1, 2 or 3, so 4 through 51 appear only if the
                     // config already holds them. Each of these branches does exactly what the 3
                     // branch does: it kicks, leaves the count unchanged and falls through.
-                    if (l == 4) {
+                    if (count == 4) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -138,7 +138,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 5) {
+                    if (count == 5) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -146,7 +146,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 6) {
+                    if (count == 6) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -154,7 +154,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 7) {
+                    if (count == 7) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -162,7 +162,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 8) {
+                    if (count == 8) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -170,7 +170,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 9) {
+                    if (count == 9) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -178,7 +178,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 10) {
+                    if (count == 10) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -186,7 +186,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 11) {
+                    if (count == 11) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -194,7 +194,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 12) {
+                    if (count == 12) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -202,7 +202,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 13) {
+                    if (count == 13) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -210,7 +210,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 14) {
+                    if (count == 14) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -218,7 +218,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 15) {
+                    if (count == 15) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -226,7 +226,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 16) {
+                    if (count == 16) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -234,7 +234,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 17) {
+                    if (count == 17) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -242,7 +242,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 18) {
+                    if (count == 18) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -250,7 +250,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 19) {
+                    if (count == 19) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -258,7 +258,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 20) {
+                    if (count == 20) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -266,7 +266,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 21) {
+                    if (count == 21) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -274,7 +274,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 22) {
+                    if (count == 22) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -282,7 +282,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 23) {
+                    if (count == 23) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -290,7 +290,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 24) {
+                    if (count == 24) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -298,7 +298,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 25) {
+                    if (count == 25) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -306,7 +306,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 26) {
+                    if (count == 26) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -314,7 +314,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 27) {
+                    if (count == 27) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -322,7 +322,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 28) {
+                    if (count == 28) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -330,7 +330,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 29) {
+                    if (count == 29) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -338,7 +338,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 30) {
+                    if (count == 30) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -346,7 +346,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 31) {
+                    if (count == 31) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -354,113 +354,98 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 32) {
+                    if (count == 32) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 33) {
+                    if (count == 33) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 34) {
+                    if (count == 34) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 35) {
+                    if (count == 35) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 36) {
+                    if (count == 36) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 37) {
+                    if (count == 37) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 38) {
+                    if (count == 38) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 39) {
+                    if (count == 39) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 40) {
+                    if (count == 40) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 41) {
+                    if (count == 41) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 42) {
+                    if (count == 42) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 43) {
+                    if (count == 43) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 44) {
+                    if (count == 44) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
                         target.kickPlayer(msg);
                         target.setBanned(false);
                     }
-                    if (l == 45) {
-                        sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
-                        target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
-                        Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
-                        target.kickPlayer(msg);
-                        target.setBanned(false);
-                    }
-
-                    if (l == 46) {
-                        sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
-                        target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
-                        Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
-                        target.kickPlayer(msg);
-                        target.setBanned(false);
-                    }
-                    if (l == 47) {
+                    if (count == 45) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -468,7 +453,14 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 48) {
+                    if (count == 46) {
+                        sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
+                        target.kickPlayer(msg);
+                        target.setBanned(false);
+                    }
+                    if (count == 47) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -476,7 +468,7 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 49) {
+                    if (count == 48) {
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -484,7 +476,15 @@ public class Warn extends JavaPlugin {
                         target.setBanned(false);
                     }
 
-                    if (l == 50){
+                    if (count == 49) {
+                        sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
+                        Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
+                        target.kickPlayer(msg);
+                        target.setBanned(false);
+                    }
+
+                    if (count == 50){
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
@@ -494,7 +494,7 @@ public class Warn extends JavaPlugin {
 
                     // 51 is the only kick branch that returns by itself and that queues a second
                     // ban-flag clear after the kick.
-                    if (l == 51){
+                    if (count == 51){
                         sender.sendMessage(ChatColor.RED + "You have warned " + " " + target.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         target.sendMessage(ChatColor.RED + "You have been warned by " + sender.getName() + ChatColor.RED + " for the reason " + ChatColor.RED + msg);
                         Bukkit.getServer().broadcastMessage(ChatColor.YELLOW + target.getName() + " has exceeded their warnings and has been kicked by " + sender.getName() + ChatColor.YELLOW + " Reason: " + ChatColor.RED + ChatColor.BOLD + msg);
